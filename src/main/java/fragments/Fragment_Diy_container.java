@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import baseclass.BaseFragment;
 
-import com.TalmeVex.viewpager.transforms.ZoomOutSlideTransformer;
+import com.ToxicBakery.viewpager.transforms.ZoomOutSlideTransformer;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bamalearn.bamalearnburmese.R;
 import com.rey.material.widget.EditText;
@@ -149,6 +149,7 @@ public class Fragment_Diy_container extends BaseFragment {
                         .customView(R.layout.dialog_addnew_word, true)
                         .positiveText("Save")
                         .negativeText("Cancel")
+                        .autoDismiss(false)
                         .callback(new MaterialDialog.ButtonCallback() {
                             @Override
                             public void onPositive(MaterialDialog dialog) {

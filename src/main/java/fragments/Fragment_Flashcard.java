@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import baseclass.BaseFragment;
 
-import com.TalmeVex.viewpager.transforms.FlipHorizontalTransformer;
+import com.ToxicBakery.viewpager.transforms.FlipHorizontalTransformer;
 import com.bamalearn.bamalearnburmese.R;
 
 import common.BaseFactory;
@@ -65,6 +65,14 @@ public class Fragment_Flashcard extends BaseFragment{
         // The child pager cannot be swiped, so it only changes pages when code moves it; the
         // transformer draws that move as a flip.
         mChildViewpager.setPageTransformer(true, new FlipHorizontalTransformer());
+
+        // A tap turns the card to its other side.
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mChildViewpager.setCurrentItem(1 - mChildViewpager.getCurrentItem());
+            }
+        });
 
 
         return view;
