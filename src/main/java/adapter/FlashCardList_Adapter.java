@@ -31,6 +31,11 @@ public class FlashCardList_Adapter extends FragmentPagerAdapter {
      * Position of the last card served in shuffle mode; it survives across getItem calls.
      */
     int pos =0;
+    /**
+     * Counts the times the list was replaced or emptied; it is part of each page's item id, so
+     * pages made from an earlier list are not attached again.
+     */
+    int mListVersion =0;
     public FlashCardList_Adapter(Context _context, List<Word> _vocablist,FragmentManager _fm) {
         super(_fm);
         mContext = _context;
@@ -95,9 +100,21 @@ public class FlashCardList_Adapter extends FragmentPagerAdapter {
 
     public void clear()
     {
-        // Empties the list that was passed in, which the caller also holds, and does not notify
-        // the pager.
+        // Empties the list that was passed in, which the caller also holds, and notifies the pager.
         mVocablist.clear();
+        mListVersion++;
+        notifyDataSetChanged();
+    }
+
+    // Every page is made again after a change, as a page may now show another word.
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return ((long) mListVersion << 32) + position;
     }
 
     @Override
@@ -122,6 +139,7 @@ public class FlashCardList_Adapter extends FragmentPagerAdapter {
     public void swapItems(List<Word> wordList) {
         // swap the items
         mVocablist = wordList;
+        mListVersion++;
         notifyDataSetChanged(); // notify the adapter of a change
     }
 

@@ -40,9 +40,9 @@ public class Fragment_Diy_container extends BaseFragment {
     Common_helper mCommHelper;
 
     /**
-     * Static, so the adapter outlives this fragment and any instance replaces it for all.
+     * This fragment's own adapter, so it goes with the fragment and keeps no old activity.
      */
-    static FlashCardList_Adapter mFlashcardlistadapter;
+    FlashCardList_Adapter mFlashcardlistadapter;
 
     View error_view;
     TextView error_message;

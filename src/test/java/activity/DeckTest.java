@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import adapter.FlashCardList_Adapter;
+
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.rey.material.widget.EditText;
 
 import common.BaseFactory;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,7 +57,8 @@ public class DeckTest {
     // the page a pager shows, as its FragmentPagerAdapter tags it
     static Fragment shownPage(Fragment parent, int pagerId) {
         ViewPager pager = (ViewPager) parent.getView().findViewById(pagerId);
-        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + pager.getCurrentItem());
+        long itemId = ((FragmentPagerAdapter) pager.getAdapter()).getItemId(pager.getCurrentItem());
+        return parent.getChildFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + itemId);
     }
 
     static Fragment shownCard(MainActivity activity) {
@@ -111,6 +116,20 @@ public class DeckTest {
         MainActivity activity = launch();
         assertEquals(Integer.MAX_VALUE, ((ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount());
         assertTrue(Arrays.asList("one", "two").contains(shownSide(shownCard(activity)).get(0)));
+    }
+
+    @Test
+    public void shownCardsFollowSwappedAndClearedList() {
+        store("one", "two");
+        MainActivity activity = launch();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        FlashCardList_Adapter adapter = (FlashCardList_Adapter) pager.getAdapter();
+        adapter.swapItems(new ArrayList<Word>(Arrays.asList(new Word("1", "uno", "oo-no", "one"), new Word("2", "dos", "dohs", "two"))));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("dos", "[dohs]"), shownSide(shownCard(activity)));
+        adapter.clear();
+        pager.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        assertEquals(0, pager.getChildCount());
     }
 
     static MaterialDialog openAddDialog(MainActivity activity) {
