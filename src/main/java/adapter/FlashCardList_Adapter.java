@@ -106,7 +106,8 @@ public class FlashCardList_Adapter extends FragmentPagerAdapter {
         notifyDataSetChanged();
     }
 
-    // Every page is made again after a change, as a page may now show another word.
+    // Every page is dropped after a change; getItemId decides whether its fragment is attached
+    // again or made anew from the current list.
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
