@@ -55,7 +55,7 @@ public class DAL_Word implements IWord_DAL {
             // missing column makes toString() throw.
             w =new Word(map.get(tbWord.id).toString(),
                               map.get(tbWord.vocab).toString(),
-                              map.get(tbWord.prounuciation).toString(),
+                              map.get(tbWord.pronunciation).toString(),
                               map.get(tbWord.meaning).toString());
         }
         return w;
@@ -79,7 +79,7 @@ public class DAL_Word implements IWord_DAL {
                 map =queryValues.get(i);
                 Word w =new Word(map.get(tbWord.id).toString(),
                         map.get(tbWord.vocab).toString(),
-                        map.get(tbWord.prounuciation).toString(),
+                        map.get(tbWord.pronunciation).toString(),
                         map.get(tbWord.meaning).toString());
                 wordlist.add(w);
             }
@@ -117,7 +117,7 @@ public class DAL_Word implements IWord_DAL {
                 map =queryValues.get(i);
                 Word w =new Word(map.get(tbWord.id).toString(),
                         map.get(tbWord.vocab).toString(),
-                        map.get(tbWord.prounuciation).toString(),
+                        map.get(tbWord.pronunciation).toString(),
                         map.get(tbWord.meaning).toString());
                 wordlist.add(w);
             }
@@ -147,7 +147,7 @@ public class DAL_Word implements IWord_DAL {
                 map =queryValues.get(i);
                 Word w =new Word(map.get(tbWord.id).toString(),
                         map.get(tbWord.vocab).toString(),
-                        map.get(tbWord.prounuciation).toString(),
+                        map.get(tbWord.pronunciation).toString(),
                         map.get(tbWord.meaning).toString());
                 wordlist.add(w);
             }
@@ -215,7 +215,7 @@ public class DAL_Word implements IWord_DAL {
          */
         String id = "_id";
         String vocab = "vocab";
-        String prounuciation = "pronunciation";
+        String pronunciation = "pronunciation";
         String meaning = "meaning";
     }
 }
