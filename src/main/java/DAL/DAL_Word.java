@@ -44,13 +44,11 @@ public class DAL_Word implements IWord_DAL {
         Db_Help dbhelper = new Db_Help(mContext);
         String query = "SELECT _id,vocab,pronunciation,meaning FROM tb_words WHERE _id='" +escapeSql(word.getId()) +"'";
         Word w = new Word();
-        ArrayList<HashMap<String,String>> queryValues = new ArrayList<>();
-        queryValues=dbhelper.getDataRow(query);
+        ArrayList<HashMap<String,String>> queryValues=dbhelper.getDataRow(query);
         // With no matching row, an empty Word from the no-argument constructor is returned rather
         // than null.
         if(queryValues.size()!=0) {
-            HashMap<String, String> map = new HashMap();
-            map = queryValues.get(0);
+            HashMap<String, String> map = queryValues.get(0);
             // The map is keyed by column name, so the SELECT list must keep these four names; a
             // missing column makes toString() throw.
             w =new Word(map.get(tbWord.id).toString(),
@@ -68,15 +66,13 @@ public class DAL_Word implements IWord_DAL {
         List<Word> wordlist = new ArrayList<>();
         Db_Help dbhelper = new Db_Help(mContext);
         String query = "SELECT _id,vocab,pronunciation,meaning FROM tb_words;";
-        ArrayList<HashMap<String,String>> queryValues = new ArrayList<>();
         try {
             // A SQLiteException is only logged, so the caller gets whatever words were built
             // before it, possibly an empty list.
-            queryValues=dbhelper.getDataTable(query);
+            ArrayList<HashMap<String,String>> queryValues=dbhelper.getDataTable(query);
             for (int i=0;queryValues.size()>i;i++)
             {
-                HashMap<String,String> map = new HashMap();
-                map =queryValues.get(i);
+                HashMap<String,String> map = queryValues.get(i);
                 Word w =new Word(map.get(tbWord.id).toString(),
                         map.get(tbWord.vocab).toString(),
                         map.get(tbWord.pronunciation).toString(),
@@ -108,13 +104,11 @@ public class DAL_Word implements IWord_DAL {
         List<Word> wordlist = new ArrayList<>();
         Db_Help dbhelper = new Db_Help(mContext);
         String query = "SELECT _id,vocab,pronunciation,meaning FROM tb_words;";
-        ArrayList<HashMap<String,String>> queryValues = new ArrayList<>();
         try {
-            queryValues=dbhelper.getDataTable(query);
+            ArrayList<HashMap<String,String>> queryValues=dbhelper.getDataTable(query);
             for (int i=0;queryValues.size()>i;i++)
             {
-                HashMap<String,String> map = new HashMap();
-                map =queryValues.get(i);
+                HashMap<String,String> map = queryValues.get(i);
                 Word w =new Word(map.get(tbWord.id).toString(),
                         map.get(tbWord.vocab).toString(),
                         map.get(tbWord.pronunciation).toString(),
@@ -138,13 +132,11 @@ public class DAL_Word implements IWord_DAL {
         // The same escaped text is matched anywhere inside vocab, pronunciation or meaning; % and
         // _ in the input still act as LIKE wildcards.
         String query = "SELECT _id,vocab,pronunciation,meaning FROM tb_words where vocab LIKE '%"+escapedVocab+"%' OR pronunciation LIKE '%"+escapedVocab+"%' OR meaning LIKE '%"+escapedVocab+"%'";
-        ArrayList<HashMap<String,String>> queryValues = new ArrayList<>();
         try {
-            queryValues=dbhelper.getDataTable(query);
+            ArrayList<HashMap<String,String>> queryValues=dbhelper.getDataTable(query);
             for (int i=0;queryValues.size()>i;i++)
             {
-                HashMap<String,String> map = new HashMap();
-                map =queryValues.get(i);
+                HashMap<String,String> map = queryValues.get(i);
                 Word w =new Word(map.get(tbWord.id).toString(),
                         map.get(tbWord.vocab).toString(),
                         map.get(tbWord.pronunciation).toString(),

@@ -89,7 +89,7 @@ public class Fragment_Diy_container extends BaseFragment {
 
 
 
-        error_view=(View)view.findViewById(R.id.layout_errorrview);
+        error_view=view.findViewById(R.id.layout_errorrview);
 
         error_message=(TextView)view.findViewById(R.id.tv_errormessage);
 
@@ -163,7 +163,7 @@ public class Fragment_Diy_container extends BaseFragment {
                                 if (!edt_vocab.getEditableText().toString().equals("") && !edt_vocab.getEditableText().equals(null)){
                                     Word w=new Word();
                                     // Each card gets a fresh GUID as its id.
-                                    w.setId(mCommHelper.getGUID().toString());
+                                    w.setId(mCommHelper.getGUID());
                                     w.setVocab(edt_vocab.getText().toString());
                                     w.setPronunciation(edt_pronunciation.getText().toString());
                                     w.setMeaning(edt_meaning.getText().toString());
